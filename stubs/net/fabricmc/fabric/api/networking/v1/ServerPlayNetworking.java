@@ -1,0 +1,17 @@
+// Stand-in for Fabric API's server networking.
+package net.fabricmc.fabric.api.networking.v1;
+
+import java.util.*;
+import net.minecraft.*;
+import net.minecraft.server.MinecraftServer;
+
+public class ServerPlayNetworking {
+	public static final Map<Object, PlayPayloadHandler<?>> RECEIVERS = new HashMap<>();
+	public static <T extends class_8710> void registerGlobalReceiver(class_8710.class_9154<T> id, PlayPayloadHandler<T> handler) { RECEIVERS.put(id, handler); }
+
+	public interface PlayPayloadHandler<T extends class_8710> {
+		void receive(T payload, Context context);
+	}
+
+	public record Context(MinecraftServer server, class_1657 player) {}
+}

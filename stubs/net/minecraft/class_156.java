@@ -1,0 +1,10 @@
+// Stand-in for the game's utilities.
+package net.minecraft;
+
+public class class_156 {
+	public static class_158 method_668() { return new class_158(); }
+
+	public static class class_158 {
+		public void method_670(String url) { System.out.println("open URL " + url); }
+	}
+}
