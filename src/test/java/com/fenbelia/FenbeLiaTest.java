@@ -126,6 +126,7 @@ class FenbeLiaTest {
 	void clickOnTheMainGridTogglesSavesAndSyncs() {
 		run("click 98 74");
 		assertTrue(drawn("fill 89 65 107 83 ffff5555"));
+		assertTrue(Files.exists(CONFIG));
 		assertEquals(List.of("minecraft:stone"), PLAYER_BLACKLISTS.get(PLAYER));
 	}
 
