@@ -56,8 +56,8 @@ public class FilterScreen extends class_437 {
 		int startX = (this.field_22789 - totalWidth) / 2;
 		int y = 45;
 
-		// Width 162 is MAIN_COLUMNS * SLOT_SIZE, so the field spans the main grid.
-		this.searchField = new class_342(this.field_22793, startX, y, 162, 16, class_2561.method_43471("gui.fenbelia.search"));
+		// The field spans the main grid.
+		this.searchField = new class_342(this.field_22793, startX, y, MAIN_COLUMNS * SLOT_SIZE, 16, class_2561.method_43471("gui.fenbelia.search"));
 		this.searchField.method_1863(this::updateSearch);
 		this.method_37063(this.searchField);
 		this.method_48265(this.searchField);
