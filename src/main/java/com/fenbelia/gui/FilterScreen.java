@@ -16,6 +16,7 @@ import net.minecraft.class_342;
 import net.minecraft.class_437;
 import net.minecraft.class_5250;
 import net.minecraft.class_7923;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * Two grids seven rows tall: every item, narrowed by search, in nine columns, and the blacklisted
@@ -264,8 +265,8 @@ public class FilterScreen extends class_437 {
 
 	@Override
 	public boolean method_25404(int keyCode, int scanCode, int modifiers) {
-		// Key code 69 closes the screen only while searchField.method_25370() is false.
-		if (keyCode == 69 && !this.searchField.method_25370()) {
+		// E closes the screen only while the search field is not focused.
+		if (keyCode == GLFW.GLFW_KEY_E && !this.searchField.method_25370()) {
 			this.method_25419();
 			return true;
 		}
